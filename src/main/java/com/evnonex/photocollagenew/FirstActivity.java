@@ -355,7 +355,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.start_button:
-                Intent startIntent = new Intent(this, MainActivity1.class);
+                Intent startIntent = new Intent(this, MainActivity.class);
                 startActivity(startIntent);
                 break;
             case R.id.more_button:

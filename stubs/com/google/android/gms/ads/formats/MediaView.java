@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Google Mobile Ads (not served by the reachable registries): an ad service that
+ * never fills. Called members only.
+ */
+package com.google.android.gms.ads.formats;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
