@@ -51,7 +51,7 @@ public class Launch {
     }
 
     /** The host's part: Robolectric's device reports no OpenGL ES version of its own. */
-    static void reportOpenGlEs2(Context context) {
+    public static void reportOpenGlEs2(Context context) {
         ConfigurationInfo info = new ConfigurationInfo();
         info.reqGlEsVersion = 0x20000;
         shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(info);
