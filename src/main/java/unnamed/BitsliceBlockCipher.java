@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.gms.internal.zzby;
 
 /**
- * Every call to processBlock rewrites fields of the shared zzby object in place. Each statement
+ * Every call to transform rewrites fields of the shared zzby object in place. Each statement
  * reads values that earlier statements in the same call may already have overwritten. The
  * statements therefore form one strict sequence: reordering, merging or parallelising any two of
  * them changes the resulting state.
@@ -19,7 +19,7 @@ public final class BitsliceBlockCipher implements BlockTransform {
   /**
    * The zzby reference is stored as given, so two instances built from the same object advance one
    * shared state. Callers on different threads would race on the same fields. A null argument is
-   * accepted here, but the first processBlock call then throws NullPointerException.
+   * accepted here, but the first transform call then throws NullPointerException.
    */
   private BitsliceBlockCipher(zzby sliceKey) {
     slicedKey = sliceKey;
@@ -27,7 +27,7 @@ public final class BitsliceBlockCipher implements BlockTransform {
 
   // Both arguments are ignored; each call only advances the bit-sliced state held in slicedKey.
   @Override
-  public final void processBlock(byte[] input, byte[] output) {
+  public final void transform(byte[] input, byte[] output) {
     // Only &, |, ^ and ~ are used, so each bit position is computed on its own with no carries
     // between positions. For example, a & ~b with a = 0b1100 and b = 0b1010 gives 0b0100, and the
     // same rule applies in every lane at once.

@@ -17,7 +17,7 @@ public final class BitslicedCipher
   
   /**
    * Stores the reference exactly as given. A null is accepted here and only fails later, with a
-   * NullPointerException at the first field access in processBlock.
+   * NullPointerException at the first field access in transform.
    */
   private BitslicedCipher(zzby state)
   {
@@ -25,14 +25,14 @@ public final class BitslicedCipher
   }
   
   // Accessor constructor; the marker argument is ignored.
-  public BitslicedCipher(zzby state, CipherAccessMarker marker)
+  public BitslicedCipher(zzby state, KeyParams marker)
   {
     this(state);
   }
   
   // Updates the bitsliced state in place; the byte arrays are not used.
   @Override
-  public final void processBlock(byte[] input, byte[] output)
+  public final void transform(byte[] input, byte[] output)
   {
     // The order of the lines is part of the logic. Many fields act as both inputs and scratch
     // slots, and a later line relies on a field holding the value it had at that exact point.
