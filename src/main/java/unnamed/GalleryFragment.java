@@ -19,8 +19,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+import com.darsh.multipleimageselect.activities.AlbumSelectActivity;
 import com.evnonex.photocollagenew.R;
-import com.evnonex.photocollagenew.SelectImagesActivity;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -29,13 +30,13 @@ import java.util.List;
 
 /**
  * Lists the non-GIF images from one media folder in a grid and hands a tapped image to the hosting
- * SelectImagesActivity.
+ * AlbumSelectActivity.
  */
 public class GalleryFragment extends Fragment {
 	private Uri folderUri;
 	private String folderName;
 	private GridView gridView;
-	private SelectImagesActivity activity;
+	private AlbumSelectActivity activity;
 
 	/**
 	 * Static, so it holds the latest adapter across instances; it stays null until a load finishes
@@ -49,9 +50,9 @@ public class GalleryFragment extends Fragment {
 		Bundle arguments = getArguments();
 		folderName = arguments.getString("foldername");
 		folderUri = arguments.getParcelable("uri");
-		// The cast requires the host to be a SelectImagesActivity; any other host throws
+		// The cast requires the host to be an AlbumSelectActivity; any other host throws
 		// ClassCastException here.
-		activity = (SelectImagesActivity) getActivity();
+		activity = (AlbumSelectActivity) getActivity();
 		View view = inflater.inflate(R.layout.gallery_fragment, container,
 				false);
 		gridView = (GridView) view.findViewById(R.id.gallery_grid);
@@ -60,7 +61,7 @@ public class GalleryFragment extends Fragment {
 		// the adapter.
 		pl.execute();
 		
-		((TextView)getActivity().findViewById(R.id.titleActionBar)).setText(folderName);
+		activity.setToolbarTitle(folderName);
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
@@ -70,12 +71,8 @@ public class GalleryFragment extends Fragment {
 						.getItem(position);
 				// Only images whose bounds can be read are passed on; anything else shows a toast.
 				if(isDecodableImage(filePath.toString())){
-				// A positive selectedIndex replaces the image at that slot; zero or less adds a
-				// new selection.
-				if (activity.selectedIndex > 0)
-					activity.selectImageAt(filePath, activity.selectedIndex);
-				else
-					activity.selectImage(filePath);
+				// The image goes into the slot selected in the picker.
+				activity.loadCurrentImage(filePath.toString());
 				}
 				else{
 					Toast.makeText(getActivity(), "Image format not supported.Please select other image", Toast.LENGTH_SHORT).show();
@@ -143,7 +140,7 @@ public class GalleryFragment extends Fragment {
 			final Uri currentUri = getItem(position);
 			if (holder.currentUri == null
 					|| !holder.currentUri.equals(currentUri)) {
-				ImageLoader
+				Glide
 						.with(context)
 						.load(currentUri.toString())
 						.thumbnail(0.1f)

@@ -26,7 +26,7 @@ public class CustomSquareFrameLayout extends FrameLayout {
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
         int originalWidth = widthMeasureSpec;
         setMeasuredDimension(originalWidth, originalWidth);
     }
