@@ -46,6 +46,8 @@ import android.widget.Toast;
 
 import com.edmodo.cropper.CropImageView;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -57,7 +59,6 @@ import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import unnamed.ColorPickerDialog;
 import unnamed.EffectRenderer;
 import unnamed.FilterManager;
 import unnamed.FilterSet;
@@ -85,6 +86,8 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
     String savedPath;
     Boolean isEditorMode=true;
     private boolean applyOnExit  = false;
+    // Set when Apply has changed currentBitmap since the image loaded; Done then saves it.
+    private boolean imageEdited = false;
     
     private TextView doneText,applyText;
     
@@ -1296,14 +1299,14 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 
 	public void showColorPicker() {
 		
-		ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this,borderColor, new ColorPickerDialog.OnColorChangedListener() {
+		AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this,borderColor, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 					@Override
-					public void onColorDismissed(ColorPickerDialog dialog) {
+					public void onCancel(AmbilWarnaDialog dialog) {
 						
 					}
 
 					@Override
-					public void onColorChanged(ColorPickerDialog dialog,
+					public void onOk(AmbilWarnaDialog dialog,
 							final int color) {
 						
 						borderColor= color;						
@@ -1628,10 +1631,10 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 	    
 	    if(id==R.id.pic_done_layout)//DONE
 	    {		
-	     // Only a result from effect, vintage or overlay that has not been committed with Apply is
-	     // saved to a file. Otherwise the input URI is returned unchanged. Result code 9 is what
-	     // the caller receives in both cases.
-	     if(applyOnExit)
+	     // An image changed by Apply since it loaded (crop, orientation, border, effect, vintage or
+	     // overlay) is saved to a file. Otherwise the input URI is returned unchanged. Result code
+	     // 9 is what the caller receives in both cases.
+	     if(imageEdited)
 		 {
 	    	applyOnExit =  false;
 	    	// Always the same file name, so each save overwrites the last one.
@@ -1680,8 +1683,10 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 			          Bitmap croppedImage=null;
 			          try{
 			          croppedImage = cropView.getCroppedImage();
-			           if(croppedImage!=null)
+			           if(croppedImage!=null) {
 			              currentBitmap = croppedImage.copy(Bitmap.Config.ARGB_8888, true); 
+			              imageEdited = true;
+			           }
 			          }catch(OutOfMemoryError ex){
 			        	  
 			          }
@@ -1732,6 +1737,7 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 		   		    	// The border preview is copied before recycling, because the preview is
 		   		    	// released right after.
 		   		    	currentBitmap = previewBitmap.copy(Bitmap.Config.ARGB_8888, true); 
+		   		    	imageEdited = true;
 		   		    	imageView.setImageBitmap(currentBitmap);
 		   		    	imageProcessor.setSource(currentBitmap);	
 		   		    }
@@ -1792,6 +1798,7 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 		              if(rotatedBitmap!=null)
 		              {
 	                       currentBitmap = rotatedBitmap.copy(rotatedBitmap.getConfig(), true);	                                	              
+	                       imageEdited = true;
 		              }
 	                 }catch(OutOfMemoryError ex){      	
 			         }  
@@ -1842,6 +1849,7 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 		Bitmap prev = currentBitmap;
 	    try{
 		  currentBitmap = imageProcessor.commit();	       	 
+		  imageEdited = true;
 		  }catch(OutOfMemoryError ex){         		 
 	        }catch(Exception ex){
 		}
@@ -1888,6 +1896,7 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 					// buttons already added. The old bitmap is recycled as soon as the reload has
 					// started.
 					imageProcessor.reset();	
+					imageEdited = false;
 					loadImage(imageUri,2);					
 					Toast.makeText(getApplicationContext(),"Your original image is back !!!" , 500).show();
 					if (prev != null && !prev.isRecycled()) {
