@@ -21,6 +21,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.MediaStore.Images;
+import android.support.v4.content.ContextCompat;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.MotionEvent;
@@ -118,6 +119,8 @@ public class ShareActivity extends Activity implements
 		textButtonImage = (ImageView) findViewById(R.id.text_btn_img);
 		stickerButtonImage = (ImageView) findViewById(R.id.sticker_button_img);
 		shareButtonImage = (ImageView) findViewById(R.id.share_btn_img);
+		normalColor = ContextCompat.getColor(this, R.color.white);
+		selectedColor = ContextCompat.getColor(this, R.color.highlight_color);
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(interstitialAdUnitId);
 		adRequest = new AdRequest.Builder().build();
@@ -167,7 +170,7 @@ public class ShareActivity extends Activity implements
 				deselectClipArts();
 				highlightStickerIcon();
 				StickerPickerFragment stickerFragment = new StickerPickerFragment();
-				stickerFragment.setOnStickerSelectedListener(this);
+				stickerFragment.setStickerListener(this);
 				getFragmentManager().beginTransaction()
 						.replace(R.id.stickerFragmentHolder, stickerFragment, "stickerFragment").commit();
 				break;

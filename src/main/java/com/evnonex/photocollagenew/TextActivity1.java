@@ -44,7 +44,7 @@ import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 
-import unnamed.ColorPickerDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class TextActivity1 extends Activity implements OnClickListener{
 private ImageView fontStyleImage, fontSizeImage, fontColorImage;
@@ -430,14 +430,14 @@ public void onClick(View v) {
 
 public void openColorPicker() {
     // Green is only the picker's start color; cancelling keeps the current color.
-    ColorPickerDialog dialog = new ColorPickerDialog(this, Color.GREEN, new ColorPickerDialog.OnColorPickerListener() {
+    AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.GREEN, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                     @Override
-                    public void onCancel(ColorPickerDialog dialog) {
+                    public void onCancel(AmbilWarnaDialog dialog) {
                     
                     }
 
                     @Override
-                    public void onOk(ColorPickerDialog dialog, int color) {
+                    public void onOk(AmbilWarnaDialog dialog, int color) {
                     	// Kept in a field so Done sends the picked color, not just the one shown.
                     	textColor = color;
                         textEditor.setTextColor(color);
