@@ -64,8 +64,15 @@ public class EditorTest {
     }
 
     @Test
-    public void cropWithRatioApplyDoneReturnsTheCroppedImage() throws Exception {
-        Uri photo = open(TestImages.writeJpeg(new File(dir, "slot1.jpg"), 400, 300, Color.BLUE));
+    public void cropFromTheCollageScreenReturnsTheCroppedImageToItsSlot() throws Exception {
+        File photo = TestImages.writeJpeg(new File(dir, "slot1.jpg"), 400, 300, Color.BLUE);
+        FramesActivity frames = CollageScreenTest.withPhotos(2, photo);
+        View slot = frames.findViewById(com.evnonex.photocollagenew.R.id.slot_rows).findViewWithTag(1);
+        slot.performClick();
+        Intent edit = shadowOf(frames).getNextStartedActivityForResult().intent;
+        assertEquals(Uri.fromFile(photo), edit.getData());
+        editor = Robolectric.buildActivity(ImageRemake.class, edit).setup().get();
+        idle();
         tool(CROP);
         editor.findViewById(R.id.crop_gallery).findViewById(1).performClick(); // 1:1
         idle();
@@ -73,7 +80,17 @@ public class EditorTest {
         Bitmap result = done(9);
         assertEquals(result.getWidth(), result.getHeight());
         assertTrue(result.getWidth() < 400);
-        assertNotEquals(photo, shadowOf(editor).getResultIntent().getData());
+        Uri edited = shadowOf(editor).getResultIntent().getData();
+        assertNotEquals(edit.getData(), edited);
+
+        // The slot shows the cropped photo from a file of its own, not the editor's shared file.
+        shadowOf(frames).receiveResult(edit, 9, shadowOf(editor).getResultIntent());
+        Bitmap shown = ((BitmapDrawable) ((ImageView) slot).getDrawable()).getBitmap();
+        assertEquals(shown.getWidth(), shown.getHeight());
+        slot.performClick();
+        Uri again = shadowOf(frames).getNextStartedActivityForResult().intent.getData();
+        assertNotEquals(edited, again);
+        assertEquals(result.getWidth(), BitmapFactory.decodeFile(again.getPath()).getWidth());
     }
 
     @Test

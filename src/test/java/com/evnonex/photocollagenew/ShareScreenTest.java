@@ -53,9 +53,13 @@ public class ShareScreenTest {
 
     @Before
     public void openShareScreen() throws Exception {
-        // What FramesActivity sends: the collage as a JPEG file, its Uri as data.
-        jpeg = TestImages.writeJpeg(new File(RuntimeEnvironment.getApplication().getCacheDir(), "collage.jpg"), 320, 320, COLLAGE);
-        share = Robolectric.buildActivity(ShareActivity.class, new Intent().setData(Uri.fromFile(jpeg))).setup().get();
+        // Frame 1 has one slot; its photo fills the collage, which Share saves as a JPEG for the share screen.
+        File photo = TestImages.writeJpeg(new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg"), 320, 320, COLLAGE);
+        FramesActivity frames = CollageScreenTest.withPhotos(1, photo);
+        frames.findViewById(R.id.share_button).performClick();
+        Intent started = shadowOf(frames).getNextStartedActivity();
+        jpeg = new File(started.getData().getPath());
+        share = Robolectric.buildActivity(ShareActivity.class, started).setup().get();
         idle();
         area = share.findViewById(R.id.finalImageLayout);
     }
