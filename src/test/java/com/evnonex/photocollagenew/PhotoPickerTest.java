@@ -114,13 +114,13 @@ public class PhotoPickerTest {
         return ((TextView) picker.findViewById(R.id.tvimage_count)).getText().toString();
     }
 
-    private static void tap(GridView grid, int position) {
+    public static void tap(GridView grid, int position) {
         grid.performItemClick(grid.getChildAt(position - grid.getFirstVisiblePosition()), position,
                 grid.getItemIdAtPosition(position));
         settle();
     }
 
-    private static void settle() {
+    public static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 

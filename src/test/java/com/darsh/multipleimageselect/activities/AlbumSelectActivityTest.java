@@ -5,11 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.evnonex.photocollagenew.PhotoPickerTest.settle;
+import static com.evnonex.photocollagenew.PhotoPickerTest.tap;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageButton;
@@ -33,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 
 /** The picker's rules: where the next photo goes, files it cannot read, and going back. */
@@ -142,13 +142,4 @@ public class AlbumSelectActivityTest {
         return (GridView) picker.findViewById(R.id.gallery_grid);
     }
 
-    private static void tap(GridView grid, int position) {
-        grid.performItemClick(grid.getChildAt(position - grid.getFirstVisiblePosition()), position,
-                grid.getItemIdAtPosition(position));
-        settle();
-    }
-
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
 }
