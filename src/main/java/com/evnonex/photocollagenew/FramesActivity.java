@@ -97,9 +97,10 @@ public class FramesActivity extends Activity implements View.OnClickListener {
             pickPhotos(1);
         } else if (v.getId() == R.id.share_button) {
             shareCollage();
-        } else if (v.getTag() != null && paths[(Integer) v.getTag() - 1] == null) {
+        } else if (paths[(Integer) v.getTag() - 1] == null) {
+            // Only the slots, tagged with their number, are left.
             pickPhotos((Integer) v.getTag());
-        } else if (v.getTag() != null) {
+        } else {
             editedSlot = (Integer) v.getTag() - 1;
             Intent intent = new Intent(this, ImageRemake.class);
             intent.setData(Uri.fromFile(new File(paths[editedSlot])));
