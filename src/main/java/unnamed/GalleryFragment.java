@@ -24,7 +24,7 @@ import com.darsh.multipleimageselect.activities.AlbumSelectActivity;
 import com.evnonex.photocollagenew.R;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -99,9 +99,9 @@ public class GalleryFragment extends Fragment {
 	    boolean decodableImage = true;
 	    BitmapFactory.Options options = new BitmapFactory.Options();
 	    options.inJustDecodeBounds = true;
-	    try {
-	        BitmapFactory.decodeStream(new FileInputStream(imagPath), null, options);
-	    } catch (FileNotFoundException e) {
+	    try (FileInputStream in = new FileInputStream(imagPath)) {
+	        BitmapFactory.decodeStream(in, null, options);
+	    } catch (IOException e) {
 	        e.printStackTrace();
 	    }
 
@@ -202,8 +202,11 @@ public class GalleryFragment extends Fragment {
 								null, null, "date_added DESC");
 
 				while (c.moveToNext()) {
-					Uri image = Uri.parse(c.getString(c
-							.getColumnIndex(MediaStore.Images.Media.DATA)));
+					String data = c.getString(c.getColumnIndex(MediaStore.Images.Media.DATA));
+					// A row without a path is skipped, so the rest of the folder still shows.
+					if (data == null)
+						continue;
+					Uri image = Uri.parse(data);
 					// For "/a/b/c.jpg" this gives "/a/b"; a Uri with no "/" makes substring throw,
 					// which the catch turns into a partial result.
 					String folder = folderUri.toString().substring(0,

@@ -103,16 +103,16 @@ public class PointerTracker {
 		switch (event.getAction() & MotionEvent.ACTION_MASK) {
 		case MotionEvent.ACTION_POINTER_UP:
 		case MotionEvent.ACTION_UP:
-			// The upper byte of the action holds the index of the lifted pointer. That index is
-			// used here as the slot, not getPointerId.
-			int up = event.getAction() >> 8;
+			// The upper byte of the action holds the index of the lifted pointer; its id is the slot.
+			int up = event.getPointerId(event.getAction() >> 8);
 			currentPoints[up] = previousPoints[up] = null;
 			break;
 		default:
 			for (int i = 0; i < pointerCount; i++) {
-				if (i < event.getPointerCount()) {
-					int point = event.getPointerId(i);
-					Vector2 vector = new Vector2(event.getX(i), event.getY(i));
+				int index = event.findPointerIndex(i);
+				if (index >= 0) {
+					int point = event.getPointerId(index);
+					Vector2 vector = new Vector2(event.getX(index), event.getY(index));
 					if (currentPoints[point] == null) {
 						currentPoints[point] = vector;
 					} else {
@@ -132,7 +132,7 @@ public class PointerTracker {
 						}
 					}
 				} else {
-					// Slots past the event's pointer count are cleared by index.
+					// Slots of ids that are not in the event are cleared.
 					currentPoints[i] = previousPoints[i] = null;
 				}
 			}

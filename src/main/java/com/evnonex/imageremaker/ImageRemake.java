@@ -524,9 +524,9 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 		BitmapFactory.Options o = new BitmapFactory.Options();
         o.inJustDecodeBounds = true;
         
-        try {
+        try (InputStream in = new FileInputStream(imagePath1)) {
         
-        	 BitmapFactory.decodeStream(new FileInputStream(imagePath1), null, o);  
+        	 BitmapFactory.decodeStream(in, null, o);  
              // Only when both bounds come back non-positive is the file treated as undecodable. A
              // single zero dimension continues and later divides by zero in the scale computation.
              if(o.outWidth <=0 && o.outHeight <=0)
@@ -579,9 +579,9 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
         
         Bitmap bitmap =null;
         
-        try {
-			bitmap = BitmapFactory.decodeStream(new FileInputStream(imagePath1), null, o2);
-		} catch (FileNotFoundException e) {
+        try (InputStream in = new FileInputStream(imagePath1)) {
+			bitmap = BitmapFactory.decodeStream(in, null, o2);
+		} catch (IOException e) {
 			e.printStackTrace();
 			return null;
 		}
@@ -1843,7 +1843,7 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 	
 	/**
 	 * The old bitmap is recycled only after the new one is displayed and set as the source. If
-	 * commit fails, currentBitmap keeps its old value and is recycled anyway.
+	 * commit fails, currentBitmap keeps its old value and is not recycled.
 	 */
 	private void commitEffect(){
 		Bitmap prev = currentBitmap;
@@ -1858,7 +1858,7 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 			imageView.setImageBitmap(currentBitmap);
 			imageProcessor.setSource(currentBitmap);
 		}      		 
-		if(prev!=null && !prev.isRecycled()){prev.recycle();System.gc();}
+		if(prev!=null && prev!=currentBitmap && !prev.isRecycled()){prev.recycle();System.gc();}
 	}
 	
 	
@@ -1893,10 +1893,12 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 				{   
 					dia.dismiss();
 					// The processor is reset before reloading with mode 2, which keeps the tool
-					// buttons already added. The old bitmap is recycled as soon as the reload has
-					// started.
+					// buttons already added. The old bitmap leaves the screen before the reload
+					// starts, so it can be recycled while the reload runs.
 					imageProcessor.reset();	
 					imageEdited = false;
+					imageView.setImageBitmap(null);
+					currentBitmap = null;
 					loadImage(imageUri,2);					
 					Toast.makeText(getApplicationContext(),"Your original image is back !!!" , 500).show();
 					if (prev != null && !prev.isRecycled()) {
@@ -2351,8 +2353,7 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 	     // runs out. Returns null if every attempt fails.
 	     Bitmap largeBitmap=null;	     
 		
-		 try {			 
-		            InputStream is1 = getContentResolver().openInputStream(imageUri);			          
+		 try (InputStream is1 = getContentResolver().openInputStream(imageUri)) {			 
 			          
 		            BitmapFactory.Options o = new BitmapFactory.Options();
 		            o.inSampleSize = 1;
@@ -2373,9 +2374,8 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 		}
 		catch(OutOfMemoryError ex)
 		{
-			try {
+			try (InputStream is1 = getContentResolver().openInputStream(imageUri)) {
 				
-				InputStream is1 = getContentResolver().openInputStream(imageUri); 
 				
 				BitmapFactory.Options o = new BitmapFactory.Options();
 	            o.inSampleSize = 2;
@@ -2391,8 +2391,7 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 			}
 			catch(OutOfMemoryError e)
 			{
-			 try{
-				InputStream is1 = getContentResolver().openInputStream(imageUri);				 
+			 try (InputStream is1 = getContentResolver().openInputStream(imageUri)) {
 				BitmapFactory.Options o = new BitmapFactory.Options();
 	            o.inSampleSize = 2*2;
 			    o.inPreferredConfig = Bitmap.Config.ARGB_8888; 

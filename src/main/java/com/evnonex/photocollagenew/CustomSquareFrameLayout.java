@@ -27,7 +27,7 @@ public class CustomSquareFrameLayout extends FrameLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, widthMeasureSpec);
-        int originalWidth = widthMeasureSpec;
+        int originalWidth = getMeasuredWidth();
         setMeasuredDimension(originalWidth, originalWidth);
     }
 

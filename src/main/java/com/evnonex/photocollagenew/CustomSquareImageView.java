@@ -27,7 +27,7 @@ public class CustomSquareImageView extends ImageView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int originalWidth = widthMeasureSpec;
+        int originalWidth = getMeasuredWidth();
         setMeasuredDimension(originalWidth, originalWidth);
     }
 }

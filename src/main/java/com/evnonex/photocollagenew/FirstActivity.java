@@ -157,7 +157,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
                             // while the link opens outside.
                             webView.loadUrl(startAdUrl);
                             openUrl(marketUrlPrefix + urlStr);
-                            return super.shouldOverrideUrlLoading(view, url);
+                            return true;
                         }
 
                         @Override

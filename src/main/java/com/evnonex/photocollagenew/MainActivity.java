@@ -65,8 +65,9 @@ public class MainActivity extends Activity {
         TextView txt_tapGrid = (TextView) findViewById(R.id.txt_tapGrid);
         txt_tapGrid.setTypeface(font);
         // The caption's height is taken off before the containers are split, so that the two
-        // halves plus the caption fit on screen.
-        availableHeight -= txt_tapGrid.getHeight();
+        // halves plus the caption fit on screen. It is not laid out yet, so it is measured here.
+        txt_tapGrid.measure(0, 0);
+        availableHeight -= txt_tapGrid.getMeasuredHeight();
 
         frameContainer = (LinearLayout) findViewById(R.id.inflate_layout);
         RelativeLayout.LayoutParams frameLayoutParams = (RelativeLayout.LayoutParams) frameContainer.getLayoutParams();
@@ -191,15 +192,16 @@ public class MainActivity extends Activity {
                 MainActivity.this.shapeFlipper.getLocationOnScreen(shapeFlipperLocation);
                 ViewFlipper flipper = null;
                 // The fling is assigned to a flipper by where it started (e1), using raw screen Y,
-                // because getLocationOnScreen also reports screen coordinates.
-                if (e1.getRawY() >= MainActivity.this.frameFlipperLocation[1] && e1.getRawY() <= MainActivity.this.frameContainer.getBottom()) {
+                // because getLocationOnScreen also reports screen coordinates. Each flipper starts
+                // at the top of its container, so the container ends its own height below that.
+                if (e1.getRawY() >= MainActivity.this.frameFlipperLocation[1] && e1.getRawY() <= MainActivity.this.frameFlipperLocation[1] + MainActivity.this.frameContainer.getHeight()) {
                     flipper = MainActivity.this.frameFlipper;
                     MainActivity.this.activeFlipper = 1;
                 }
 
                 // This check runs after the frame check, so if the two ranges ever overlap, the
                 // shapes flipper takes the gesture.
-                if (e1.getRawY() >= MainActivity.this.shapeFlipperLocation[1] && e1.getRawY() <= MainActivity.this.shapeContainer.getBottom()) {
+                if (e1.getRawY() >= MainActivity.this.shapeFlipperLocation[1] && e1.getRawY() <= MainActivity.this.shapeFlipperLocation[1] + MainActivity.this.shapeContainer.getHeight()) {
                     flipper = MainActivity.this.shapeFlipper;
                     MainActivity.this.activeFlipper = 2;
                 }

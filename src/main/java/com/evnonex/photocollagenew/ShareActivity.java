@@ -270,6 +270,7 @@ public class ShareActivity extends Activity implements
 				b.compress(CompressFormat.JPEG, quality, bos);
 				bos.flush();
 			} catch (NullPointerException e) {
+				file.delete();
 			}
 			bos.close();
 			// The file is passed to the media scanner so it appears in gallery apps without
@@ -388,8 +389,8 @@ public class ShareActivity extends Activity implements
 					Method mGetRawH = Display.class.getMethod("getRawHeight");
 					Method mGetRawW = Display.class.getMethod("getRawWidth");
 					try {
-						width = (Integer) mGetRawW.invoke(displayMetrics);
-						height = (Integer) mGetRawH.invoke(displayMetrics);
+						width = (Integer) mGetRawW.invoke(getWindowManager().getDefaultDisplay());
+						height = (Integer) mGetRawH.invoke(getWindowManager().getDefaultDisplay());
 					} catch (IllegalArgumentException e) {
 						e.printStackTrace();
 					} catch (IllegalAccessException e) {

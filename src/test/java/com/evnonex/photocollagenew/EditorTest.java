@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.ExifInterface;
@@ -186,6 +187,8 @@ public class EditorTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Reset", ((TextView) dialog.findViewById(R.id.pic_dialog_yes)).getText().toString());
         dialog.findViewById(R.id.pic_dialog_yes).performClick();
+        // the screen can redraw while the photo reloads
+        editor.findViewById(R.id.iv_imagemaker).draw(new Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)));
         idle();
         assertEquals(400, shown().getWidth());
         tap(R.id.pic_done_layout);

@@ -2,6 +2,7 @@ package com.evnonex.photocollagenew;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
@@ -9,6 +10,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ViewFlipper;
 
 import org.junit.Before;
@@ -40,6 +42,16 @@ public class FramePickerTest {
         cell.setTag("none");
         activity.clickFrame(cell);
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void gridsAndCaptionFitTheScreenHeight() {
+        View caption = activity.findViewById(R.id.txt_tapGrid);
+        View shapes = activity.findViewById(R.id.inflate_layoutShape);
+        int grids = activity.findViewById(R.id.inflate_layout).getLayoutParams().height + shapes.getLayoutParams().height;
+        int gap = ((ViewGroup.MarginLayoutParams) shapes.getLayoutParams()).topMargin;
+        assertTrue(caption.getHeight() > 0);
+        assertTrue(caption.getHeight() + grids + gap <= activity.getResources().getDisplayMetrics().heightPixels);
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -27,6 +28,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
@@ -112,6 +114,18 @@ public class PhotoPickerTest {
 
     private static String countText(Activity picker) {
         return ((TextView) picker.findViewById(R.id.tvimage_count)).getText().toString();
+    }
+
+    @Test
+    public void thumbnailCellsAreSquaresOfTheirMeasuredWidth() {
+        View cell = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.gallery_fragment_thumbnail, null);
+        ImageView image = cell.findViewById(R.id.thumbnail_image);
+        image.setImageBitmap(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
+        int atMost = View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST);
+        cell.measure(atMost, atMost);
+        assertEquals(40, cell.getMeasuredWidth());
+        assertEquals(40, cell.getMeasuredHeight());
+        assertEquals(40, image.getMeasuredHeight());
     }
 
     public static void tap(GridView grid, int position) {

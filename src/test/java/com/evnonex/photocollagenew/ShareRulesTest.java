@@ -98,6 +98,25 @@ public class ShareRulesTest {
     }
 
     @Test
+    public void pointerTrackerKeepsEachFingerInTheSlotOfItsId() {
+        PointerTracker tracker = new PointerTracker(3);
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        tracker.onTouchEvent(event(MotionEvent.ACTION_DOWN, 10, 10));
+        tracker.onTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN | second, 10, 10, 20, 20));
+        tracker.onTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN | 2 * second, 10, 10, 20, 20, 30, 30));
+        tracker.onTouchEvent(event(MotionEvent.ACTION_POINTER_UP, 10, 10, 20, 20, 30, 30));
+        // fingers 1 and 2 stay down, now at indices 0 and 1
+        int[] ids = { 1, 2 };
+        tracker.onTouchEvent(event(MotionEvent.ACTION_MOVE, ids, 20, 20, 30, 30));
+        tracker.onTouchEvent(event(MotionEvent.ACTION_MOVE, ids, 20, 20, 35, 30));
+        assertFalse(tracker.isPointerActive(0));
+        assertVector(5, 0, tracker.getPointerDelta(2));
+        tracker.onTouchEvent(event(MotionEvent.ACTION_POINTER_UP | second, ids, 20, 20, 35, 30));
+        assertTrue(tracker.isPointerActive(1));
+        assertFalse(tracker.isPointerActive(2));
+    }
+
+    @Test
     public void vectorAngleIsSignedAndNotWrapped() {
         assertEquals(Math.PI / 2, Vector2.angleBetween(new Vector2(2, 0), new Vector2(0, 5)), 1e-6);
         assertEquals(-Math.PI / 2, Vector2.angleBetween(new Vector2(0, 5), new Vector2(2, 0)), 1e-6);
@@ -107,12 +126,17 @@ public class ShareRulesTest {
     }
 
     private static MotionEvent event(int action, float... xy) {
+        return event(action, null, xy);
+    }
+
+    /** Pointer ids are the indices unless given. */
+    private static MotionEvent event(int action, int[] ids, float... xy) {
         int n = xy.length / 2;
         MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[n];
         MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[n];
         for (int i = 0; i < n; i++) {
             props[i] = new MotionEvent.PointerProperties();
-            props[i].id = i;
+            props[i].id = ids == null ? i : ids[i];
             coords[i] = new MotionEvent.PointerCoords();
             coords[i].x = xy[2 * i];
             coords[i].y = xy[2 * i + 1];

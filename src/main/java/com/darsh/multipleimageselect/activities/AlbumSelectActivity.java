@@ -1770,9 +1770,8 @@ public class AlbumSelectActivity extends AppCompatActivity implements View.OnCli
         protected void onSlotLoaded(HashMap<Integer, Bitmap> map) {
             progressDialog.dismiss();
 
-            // The null check uses the shared loadedBitmap field, while the bitmap shown is the one
-            // taken from the map for this slot.
-            if (loadedBitmap != null) {
+            // The bitmap checked and shown is the one taken from the map for this slot.
+            if (map.get(Integer.parseInt(slot)) != null) {
                 //Retrieve bitmap from map
                 if(slot!=null) {
                     intSlot = Integer.parseInt(slot);
@@ -2002,12 +2001,13 @@ public class AlbumSelectActivity extends AppCompatActivity implements View.OnCli
 
                 // Browse to last entry
                 if (cursor.moveToLast()) {
-                    // Interrupting the thread here returns early without closing the cursor or
+                    // Interrupting the thread here closes the cursor and returns early without
                     // posting a message.
                     do {
 
                         // Check for interrupt
                         if (Thread.interrupted()) {
+                            cursor.close();
                             return;
                         }
 
