@@ -111,7 +111,7 @@ public class PointerTracker {
 			for (int i = 0; i < pointerCount; i++) {
 				int index = event.findPointerIndex(i);
 				if (index >= 0) {
-					int point = event.getPointerId(index);
+					int point = i;
 					Vector2 vector = new Vector2(event.getX(index), event.getY(index));
 					if (currentPoints[point] == null) {
 						currentPoints[point] = vector;
