@@ -156,7 +156,7 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 		
 				//**************Set Bebas font
 				
-				Typeface BebasFont = Typeface.createFromAsset(getAssets(),"fonts/BEBASNEUE_BOLD.OTF");
+				Typeface bebasFont = Typeface.createFromAsset(getAssets(),"fonts/BEBASNEUE_BOLD.OTF");
 				
 				
 				//***********Initialize Layout Views*************
@@ -171,7 +171,7 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 				applyText = (TextView) findViewById(R.id.pic_apply_txt);
 				
 				galleryLayout.setVisibility(View.GONE);
-				doneText.setTypeface(BebasFont);applyText.setTypeface(BebasFont);
+				doneText.setTypeface(bebasFont);applyText.setTypeface(bebasFont);
 				
 				doneLayout.setVisibility(View.VISIBLE);
 				applyLayout.setVisibility(View.GONE);
@@ -204,7 +204,7 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 				seekBar = (SeekBar) findViewById(R.id.pic_seekbar); //**************Seekbar************************
 				seekBar.setOnSeekBarChangeListener(this);
 				
-				titleText = (TextView) findViewById(R.id.pic_txteditor);titleText.setText("EDITOR");titleText.setTypeface(BebasFont);
+				titleText = (TextView) findViewById(R.id.pic_txteditor);titleText.setText("EDITOR");titleText.setTypeface(bebasFont);
 				
 				seekBarLayout = (LinearLayout) findViewById(R.id.seekbarlayout);
 				seekBarLayout.setVisibility(View.GONE);
@@ -246,7 +246,7 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 			// reset reloads with mode 2 so they are not added twice.
 			loadImage(imageUri, 1);		
 		} else {
-			Toast.makeText(activity, "Please select a valid image." , 0).show();
+			Toast.makeText(activity, "Please select a valid image." , Toast.LENGTH_SHORT).show();
 		}
 		
 		//**************Load all animations**************
@@ -293,12 +293,12 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 					}
 					else
 				    {
-						Toast.makeText(activity, "Image format not supported." , 0).show();						
+						Toast.makeText(activity, "Image format not supported." , Toast.LENGTH_SHORT).show();						
 						finish();
 						imagePath=null;
 				    }
 				} else {
-					Toast.makeText(activity, "Image path not found.." , 0).show();
+					Toast.makeText(activity, "Image path not found.." , Toast.LENGTH_SHORT).show();
 					finish();
 					imagePath=null;
 				}
@@ -325,9 +325,9 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 			     
 					String filePath = URLDecoder.decode(imgUri.toString());					
 					try{					
-					String[] pstring = filePath.split("//");						
-					String pathFormat = pstring[0];
-				    String pathValue = pstring[1];
+					String[] parts = filePath.split("//");						
+					String pathFormat = parts[0];
+				    String pathValue = parts[1];
 				    pathValue = pathValue.substring((pathValue.indexOf("/") + 1));
 				    pathValue = "/" + pathValue;				    
 				    imagePath = pathValue;	
@@ -343,14 +343,14 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 					}
 					else
 					{
-						Toast.makeText(activity, "Image format not supported." , 0).show();
+						Toast.makeText(activity, "Image format not supported." , Toast.LENGTH_SHORT).show();
 						finish();
 					}
 			   
 			 } 
 			 else
 			 {
-				 Toast.makeText(activity, "unsupported media file." , 0).show();				 
+				 Toast.makeText(activity, "unsupported media file." , Toast.LENGTH_SHORT).show();				 
 				 finish();
 			 }
 		 }
@@ -383,9 +383,9 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 	 * A case-insensitive suffix check only. It throws NullPointerException on a null path, and
 	 * callers rely on loadImage's catch for that.
 	 */
-	public boolean isSupportedImage(String imagePath1)
+	public boolean isSupportedImage(String path)
 	{
-		return (imagePath1.toLowerCase(Locale.getDefault()).endsWith(".jpg") || imagePath1.toLowerCase(Locale.getDefault()).endsWith(".png") || imagePath1.toLowerCase(Locale.getDefault()).endsWith(".bmp") || imagePath1.toLowerCase(Locale.getDefault()).endsWith(".jpeg") || imagePath1.toLowerCase(Locale.getDefault()).endsWith(".gif"));
+		return (path.toLowerCase(Locale.getDefault()).endsWith(".jpg") || path.toLowerCase(Locale.getDefault()).endsWith(".png") || path.toLowerCase(Locale.getDefault()).endsWith(".bmp") || path.toLowerCase(Locale.getDefault()).endsWith(".jpeg") || path.toLowerCase(Locale.getDefault()).endsWith(".gif"));
 	}
 	
 	/**
@@ -421,24 +421,24 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 		{
 			View v = getLayoutInflater().inflate(R.layout.pic_btn_layout, null);
 			
-			ImageView imageView = (ImageView)v.findViewById(R.id.btn_image);
+			ImageView buttonImage = (ImageView)v.findViewById(R.id.btn_image);
 		    TextView text = (TextView)v.findViewById(R.id.btn_txt);
-		    imageView.setOnClickListener(this);
+		    buttonImage.setOnClickListener(this);
 		    text.setOnClickListener(this);
 		   
 			if("CROP".equalsIgnoreCase(title))
 			{
 				text.setText("Crop");
-				imageView.setImageResource(R.drawable.picmaker_crop);
-				imageView.setId(2);text.setId(2);
+				buttonImage.setImageResource(R.drawable.picmaker_crop);
+				buttonImage.setId(2);text.setId(2);
 				setupCropGallery();				
 			}
 			
 			if("ORIENTATION".equalsIgnoreCase(title))
 			{
 				text.setText("Orientation");
-				imageView.setImageResource(R.drawable.picmaker_orientation);
-				imageView.setId(8);text.setId(8);
+				buttonImage.setImageResource(R.drawable.picmaker_orientation);
+				buttonImage.setId(8);text.setId(8);
 				setupOrientationGallery();				
 			}
 			
@@ -449,8 +449,8 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 				Bitmap image = BitmapFactory.decodeResource(getResources(), R.drawable.pic_eff_image);				
 				EffectRenderer.renderPreviews(image,filterSet,effectPreviews);
 				text.setText("");
-				imageView.setImageResource(R.drawable.picmaker_fx);
-				imageView.setId(1);text.setId(1);
+				buttonImage.setImageResource(R.drawable.picmaker_fx);
+				buttonImage.setId(1);text.setId(1);
 				setupEffectGallery();			
 				if(image !=null&&!image.isRecycled()){image.recycle();System.gc();}
 				
@@ -459,16 +459,16 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 			if("VINTAGE".equalsIgnoreCase(title))
 			{				
 				text.setText("");
-				imageView.setImageResource(R.drawable.picmaker_vintage);
-				imageView.setId(3);text.setId(3);
+				buttonImage.setImageResource(R.drawable.picmaker_vintage);
+				buttonImage.setId(3);text.setId(3);
 				setupVintageGallery();
 			}
 			
 			if("OVERLAY".equalsIgnoreCase(title))
 			{				
 				text.setText("");
-				imageView.setImageResource(R.drawable.picmaker_overlay);
-				imageView.setId(5);text.setId(5);
+				buttonImage.setImageResource(R.drawable.picmaker_overlay);
+				buttonImage.setId(5);text.setId(5);
 				setupOverlayGallery();
 			}
 			
@@ -476,16 +476,16 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 			if("BORDER".equalsIgnoreCase(title))
 			{
 				text.setText("Border");
-				imageView.setImageResource(R.drawable.picmaker_border);
-				imageView.setId(7);text.setId(7);
+				buttonImage.setImageResource(R.drawable.picmaker_border);
+				buttonImage.setId(7);text.setId(7);
 				setupBorderGallery();				
 			}
 			
 			if("RESET".equalsIgnoreCase(title))
 			{
 				text.setText("Reset");
-				imageView.setImageResource(R.drawable.picmaker_reset);
-				imageView.setId(6);text.setId(6);
+				buttonImage.setImageResource(R.drawable.picmaker_reset);
+				buttonImage.setId(6);text.setId(6);
 			}
 			
 			galleryBtnLayout.addView(v);
@@ -498,15 +498,15 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 		try{
 			
 		  ExifInterface exifRead = new ExifInterface(imageFilePath);
-          int imageOrientation1 = exifRead.getAttributeInt(ExifInterface.TAG_ORIENTATION,ExifInterface.ORIENTATION_NORMAL);
+          int orientation = exifRead.getAttributeInt(ExifInterface.TAG_ORIENTATION,ExifInterface.ORIENTATION_NORMAL);
           
-          if(imageOrientation1 ==  ExifInterface.ORIENTATION_ROTATE_90)
+          if(orientation ==  ExifInterface.ORIENTATION_ROTATE_90)
           {
        	    rotationAngle = 90f;   	
-          } else if(imageOrientation1 == ExifInterface.ORIENTATION_ROTATE_180)
+          } else if(orientation == ExifInterface.ORIENTATION_ROTATE_180)
           {
        	   rotationAngle = 180f;
-          } else if(imageOrientation1 == ExifInterface.ORIENTATION_ROTATE_270)
+          } else if(orientation == ExifInterface.ORIENTATION_ROTATE_270)
           {
        	   rotationAngle = 270f;
           }
@@ -517,14 +517,14 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
        return rotationAngle;
 	}
 	
-	private Bitmap decodeScaledBitmap(String imagePath1,float rotationAngle)
+	private Bitmap decodeScaledBitmap(String path,float rotationAngle)
 	{
 		
 		Bitmap scaledBitmap=null;	
 		BitmapFactory.Options o = new BitmapFactory.Options();
         o.inJustDecodeBounds = true;
         
-        try (InputStream in = new FileInputStream(imagePath1)) {
+        try (InputStream in = new FileInputStream(path)) {
         
         	 BitmapFactory.decodeStream(in, null, o);  
              // Only when both bounds come back non-positive is the file treated as undecodable. A
@@ -544,17 +544,17 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
         }
         
         // **** Find the correct scale value. It should be the power of 2.
-        int scaledHeight = o.outHeight ;
-        int scaledWidth = o.outWidth ;
+        int sampledHeight = o.outHeight ;
+        int sampledWidth = o.outWidth ;
         
         int sampleSize = 1;        
         while (true) {
 			// Halves until one more halving would drop below the target width, so the decoded
 			// bitmap stays at least as large as the target. Example: a 4000 px wide source with a
 			// 1000 px target stops at sampleSize 2 with a 2000 px wide decode.
-			if (scaledWidth / 2 >  this.scaledWidth) {
-				scaledWidth /= 2;
-				scaledHeight /= 2;
+			if (sampledWidth / 2 >  this.scaledWidth) {
+				sampledWidth /= 2;
+				sampledHeight /= 2;
 				sampleSize *= 2;
 			} else {
 				break;
@@ -566,8 +566,8 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
        
         // The remaining non-power-of-two shrink is done by the matrix. Example: a 2000 px decode
         // and a 1000 px target give 0.5.
-        scaleWidth = ((float)this.scaledWidth/scaledWidth);
-        scaleHeight = ((float)this.scaledHeight/scaledHeight);
+        scaleWidth = ((float)this.scaledWidth/sampledWidth);
+        scaleHeight = ((float)this.scaledHeight/sampledHeight);
         
         
         final BitmapFactory.Options o2 = new BitmapFactory.Options();
@@ -579,7 +579,7 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
         
         Bitmap bitmap =null;
         
-        try (InputStream in = new FileInputStream(imagePath1)) {
+        try (InputStream in = new FileInputStream(path)) {
 			bitmap = BitmapFactory.decodeStream(in, null, o2);
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -599,11 +599,11 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
         return scaledBitmap.copy(Bitmap.Config.ARGB_8888, true);
 	}
 	
-	private void computeTargetSize(String imagePath2,float outSize)
+	private void computeTargetSize(String path,float outSize)
 	{		
 		BitmapFactory.Options o = new BitmapFactory.Options();
         o.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(imagePath2,o);
+        BitmapFactory.decodeFile(path,o);
         
        float scaledHeight = (float) o.outHeight ;
        float  scaledWidth = (float) o.outWidth ;
@@ -717,7 +717,7 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 
 		
 		int effectIndex;
-		Bitmap previousBitmap=null;
+		Bitmap renderedBitmap=null;
 		@Override
 		protected Object doInBackground(Object... params) {
 			
@@ -810,10 +810,10 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 			
 			// The old preview is captured before rendering so it can be recycled after the view
 			// has switched to the new one.
-			Bitmap prev = this.previousBitmap;
+			Bitmap prev = this.renderedBitmap;
 			try{
-			    this.previousBitmap = imageProcessor.render(currentBitmap);
-			    imageView.setImageBitmap(this.previousBitmap);
+			    this.renderedBitmap = imageProcessor.render(currentBitmap);
+			    imageView.setImageBitmap(this.renderedBitmap);
 			}catch(NullPointerException ex)
 			{
 				imageView.setImageBitmap(currentBitmap);
@@ -845,8 +845,8 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 	 * The callback installs the new filter set and refreshes the processor. Index 24 is used for
 	 * the overlay and vintage images chosen through selectedOverlay.
 	 */
-	protected void applyEffect(int file){
-		FilterManager.applyFilter(file, ImageRemake.this,
+	protected void applyEffect(int effectIndex){
+		FilterManager.applyFilter(effectIndex, ImageRemake.this,
 				new FilterManager.FilterSetCallback() {
 					@Override
 					public void onFilterSetReady(FilterSet filterSet) {
@@ -869,12 +869,12 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 		
 		for(int counter=0;counter<titles.length;counter++)
 		{
-			View cropuiview = getLayoutInflater().inflate(R.layout.pic_crop_layout, null);	
-			final Button cropButton = (Button) cropuiview.findViewById(R.id.crop_btn);
+			View cropItemView = getLayoutInflater().inflate(R.layout.pic_crop_layout, null);	
+			final Button cropButton = (Button) cropItemView.findViewById(R.id.crop_btn);
 			                 cropButton.setId(counter);
 							 cropButton.setLayoutParams(new LinearLayout.LayoutParams( LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 							 cropButton.setText(titles[counter]);				
-			cropGallery.addView(cropuiview);
+			cropGallery.addView(cropItemView);
 			
 			cropButton.setOnClickListener(new OnClickListener(){					
 				@Override
@@ -1112,27 +1112,27 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 	private void setupBorderGallery()
 	{		
 		
-		int bordIds[] = new int[] { R.drawable.pic_colorpicker,
+		int borderIds[] = new int[] { R.drawable.pic_colorpicker,
 				R.drawable.pic_border_width };
 		
-		for(int counter=0;counter<bordIds.length;counter++)
+		for(int counter=0;counter<borderIds.length;counter++)
 		{		
 			
 			View view = getLayoutInflater().inflate(R.layout.pic_border_layout, null);
             
-			final ImageButton bordButton = (ImageButton) view.findViewById(R.id.border_img);				
-		    bordButton.setId(counter);
-            bordButton.setImageResource(bordIds[counter]);            
+			final ImageButton borderButton = (ImageButton) view.findViewById(R.id.border_img);				
+		    borderButton.setId(counter);
+            borderButton.setImageResource(borderIds[counter]);            
 						
             borderGallery.addView(view);			
 	
-			bordButton.setOnClickListener(new OnClickListener(){					
+			borderButton.setOnClickListener(new OnClickListener(){					
 				@Override
 				public void onClick(View v) {
 									
 					applyOnExit = false;				
 					// Button id 0 opens the color picker and id 1 shows the width slider.
-					onToolSelected(bordButton.getId());			
+					onToolSelected(borderButton.getId());			
 				}           	 
 			});
 			
@@ -1148,7 +1148,7 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 		  View view = getLayoutInflater().inflate(R.layout.pic_orientation_layout, null);  
 		
 		  final ImageButton flipX = (ImageButton) view.findViewById(R.id.flip_x); 
-		  final ImageButton filpY = (ImageButton) view.findViewById(R.id.flip_y);
+		  final ImageButton flipY = (ImageButton) view.findViewById(R.id.flip_y);
 		  final ImageButton btnLeft = (ImageButton) view.findViewById(R.id.rotate_left);
 		  final ImageButton btnRight = (ImageButton) view.findViewById(R.id.rotate_right);
 		 		  
@@ -1184,7 +1184,7 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 				}           	 
 			});
 		
-		filpY.setOnClickListener(new OnClickListener(){					
+		flipY.setOnClickListener(new OnClickListener(){					
 			@Override
 			public void onClick(View v) {
 				flipY();
@@ -1196,12 +1196,12 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 	// *********************Method to filpY using animation********************************
 	
 	private void flipY(){
-		final View second = (View) findViewById(R.id.Firstimage);
-		final View third = (View) findViewById(R.id.iv_imagemaker);
+		final View container = (View) findViewById(R.id.Firstimage);
+		final View image = (View) findViewById(R.id.iv_imagemaker);
 		// The animation runs on the container. The flipped bitmap is computed when it starts and
 		// shown when it ends, so the swap happens mid-animation.
-		final FlipYAnimation animation = new FlipYAnimation(third, third);
-		second.startAnimation(animation);
+		final FlipYAnimation animation = new FlipYAnimation(image, image);
+		container.startAnimation(animation);
 		animation.setAnimationListener(new AnimationListener() {
 			
 			@Override
@@ -1228,10 +1228,10 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 	
 	private void flipX(){
 	
-		final View second = (View) findViewById(R.id.Firstimage);
-		final View third = (View) findViewById(R.id.iv_imagemaker);
-		final FlipXAnimation animation = new FlipXAnimation(third, third);
-		second.startAnimation(animation);
+		final View container = (View) findViewById(R.id.Firstimage);
+		final View image = (View) findViewById(R.id.iv_imagemaker);
+		final FlipXAnimation animation = new FlipXAnimation(image, image);
+		container.startAnimation(animation);
 		animation.setAnimationListener(new AnimationListener() {
 			
 			@Override
@@ -1320,7 +1320,7 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 							  }
 						}catch(Exception ex)
 						{
-							Toast.makeText(getApplicationContext(), "Image not Supported" , 0).show();
+							Toast.makeText(getApplicationContext(), "Image not Supported" , Toast.LENGTH_SHORT).show();
 						}
 						
 						
@@ -1340,11 +1340,11 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 		Bitmap tempBitmap = Bitmap.createBitmap(source.getWidth(),source.getHeight(), Bitmap.Config.ARGB_8888);
 		Canvas tempCanvas = new Canvas(tempBitmap);
 		Paint tempPaint = new Paint();
-		Rect roundRect = new Rect(borderWidth, borderWidth,source.getWidth() - borderWidth, source.getHeight() - borderWidth);
-		RectF rectF = new RectF(roundRect);
+		Rect innerRect = new Rect(borderWidth, borderWidth,source.getWidth() - borderWidth, source.getHeight() - borderWidth);
+		RectF rectF = new RectF(innerRect);
 		tempPaint.setAntiAlias(true);
 		tempCanvas.drawColor(borderColor);
-		tempCanvas.drawBitmap(source, roundRect, roundRect, tempPaint);
+		tempCanvas.drawBitmap(source, innerRect, innerRect, tempPaint);
 		
 		return tempBitmap;
 	}
@@ -1864,10 +1864,10 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 	
 	// **************************rotate Bitmap***********************
 	
-	public Bitmap rotateBitmap(Bitmap bitm1, float alpha) {		
+	public Bitmap rotateBitmap(Bitmap source, float degrees) {		
         Matrix matrix = new Matrix();	
-        matrix.postRotate(alpha);			
-		return  Bitmap.createBitmap(bitm1, 0, 0, bitm1.getWidth(), bitm1.getHeight(), matrix, true);		
+        matrix.postRotate(degrees);			
+		return  Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);		
 	}
 	
 	// **************************show reset dialog*********************
@@ -1906,7 +1906,7 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 						System.gc();
 					}
 				} else {
-					Toast.makeText(getApplicationContext(), "Invalid image path." , 0).show();						
+					Toast.makeText(getApplicationContext(), "Invalid image path." , Toast.LENGTH_SHORT).show();						
 				}
 			}	
 		});
@@ -1957,11 +1957,11 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 	
 	// **********************Switch panel using done and apply***************
 	
-	public void switchTitledPanel(final View view2, final View view1,final int index)
+	public void switchTitledPanel(final View shownView, final View hiddenView,final int index)
 	{		
 		    // showUpAnim is shared, so each call replaces the previous listener. The panel swap
 		    // and title change happen when the animation ends, with index choosing the title.
-		    view1.startAnimation(showUpAnim);
+		    hiddenView.startAnimation(showUpAnim);
 		    titleText.startAnimation(showUpAnim);
 		    showUpAnim.setAnimationListener(new AnimationListener() {
 				
@@ -1977,9 +1977,9 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 				public void onAnimationEnd(Animation animation) {
 					
 					titleText.startAnimation(showDownAnim);
-					view1.setVisibility(View.GONE);
-		    	    view2.setVisibility(View.VISIBLE);	
-				    view2.startAnimation(showDownAnim);
+					hiddenView.setVisibility(View.GONE);
+		    	    shownView.setVisibility(View.VISIBLE);	
+				    shownView.startAnimation(showDownAnim);
 				    
 				    switch (index)
 					{
@@ -2020,16 +2020,16 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 	
 	// ****************************Hide particular panel**************************
 	
-	public void hidePanel(final View view1,final View view2)
+	public void hidePanel(final View hiddenView,final View shownView)
 	{
-	    // The listener is replaced on every call because hideButtonAnim is shared. view2 slides in
-	    // only after view1 has gone.
-	    view1.startAnimation(hideButtonAnim);	
+	    // The listener is replaced on every call because hideButtonAnim is shared. shownView slides in
+	    // only after hiddenView has gone.
+	    hiddenView.startAnimation(hideButtonAnim);	
 		hideButtonAnim.setAnimationListener(new AnimationListener() {
 			
 			@Override
 			public void onAnimationStart(Animation animation) {
-				view1.setVisibility(View.VISIBLE);
+				hiddenView.setVisibility(View.VISIBLE);
 			}
 			
 			@Override
@@ -2039,9 +2039,9 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 			@Override
 			public void onAnimationEnd(Animation animation) {
 				
-				view1.setVisibility(View.GONE);
-		    	view2.startAnimation(slideInAnim);
-		    	view2.setVisibility(View.VISIBLE);		
+				hiddenView.setVisibility(View.GONE);
+		    	shownView.startAnimation(slideInAnim);
+		    	shownView.setVisibility(View.VISIBLE);		
 			}
 		});
 	}	
@@ -2066,20 +2066,20 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 	
 	// ***********************Save Bitmap to sd card**************************
 
-	public boolean saveBitmap(String Name,int qnty,Bitmap bi)
+	public boolean saveBitmap(String name,int quality,Bitmap bitmap)
 	{       
 	 
 	 // The image is saved in the external storage root. The options and inSampleSize are never
 	 // used, and the file is written as PNG despite the .jpg name.
 	 String dstPath=Environment.getExternalStorageDirectory().toString() +  "//" ;	 
-	 File f1 = new File(dstPath);
-	 f1.mkdirs();
+	 File dir = new File(dstPath);
+	 dir.mkdirs();
 
      try 
      {     	
           BitmapFactory.Options options= new BitmapFactory.Options();                         
           options.inSampleSize = 5;  
-          savedPath = dstPath+Name+".jpg";
+          savedPath = dstPath+name+".jpg";
           
           File f = new File(savedPath);
   		 
@@ -2102,7 +2102,7 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
           BufferedOutputStream bos = 
              new BufferedOutputStream(fos);
           try{
-         	 bi.compress(CompressFormat.PNG, qnty, bos);    	                  
+         	 bitmap.compress(CompressFormat.PNG, quality, bos);    	                  
               bos.flush();   
           }catch(NullPointerException ex)
           {}
@@ -2209,14 +2209,13 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 		
 		String imagePath =  null;
 		/**
-		 * This holds the load mode passed to the constructor, not a sample size: 1 marks the first
-		 * load.
+		 * The load mode passed to the constructor: 1 marks the first load.
 		 */
-		int sampleSize=0;
+		int mode=0;
 		
 		public DecodeImageTask(String path,int mode){
 			imagePath = path;
-			sampleSize = mode;
+			this.mode = mode;
         }
 		
 
@@ -2262,7 +2261,7 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 			{
 			  imageView.setImageBitmap(currentBitmap);
 			  imageProcessor.setSource(currentBitmap);
-			 if(sampleSize == 1)
+			 if(mode == 1)
 			 {
 			 	galleryLayout.setVisibility(View.VISIBLE);					
 				addToolButtons();
@@ -2285,9 +2284,9 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 		Bitmap decodedBitmap = null;
 		int mode = 0;
 		
-		public DecodeUriTask(Uri imageUri1,final int mode1){
-			uri = imageUri1;
-			mode = mode1;
+		public DecodeUriTask(Uri uri,final int mode){
+			this.uri = uri;
+			this.mode = mode;
        }
 		
 
@@ -2353,13 +2352,13 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 	     // runs out. Returns null if every attempt fails.
 	     Bitmap largeBitmap=null;	     
 		
-		 try (InputStream is1 = getContentResolver().openInputStream(imageUri)) {			 
+		 try (InputStream in = getContentResolver().openInputStream(imageUri)) {			 
 			          
 		            BitmapFactory.Options o = new BitmapFactory.Options();
 		            o.inSampleSize = 1;
 				    o.inPreferredConfig = Bitmap.Config.ARGB_8888; 
 				             
-                    largeBitmap = BitmapFactory.decodeStream(is1, null, o);
+                    largeBitmap = BitmapFactory.decodeStream(in, null, o);
                     // A mutable ARGB_8888 copy is made for later editing. On the out-of-memory
                     // retry paths the bitmap is kept as decoded.
                     largeBitmap = largeBitmap.copy(Bitmap.Config.ARGB_8888, true);
@@ -2374,13 +2373,13 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 		}
 		catch(OutOfMemoryError ex)
 		{
-			try (InputStream is1 = getContentResolver().openInputStream(imageUri)) {
+			try (InputStream in = getContentResolver().openInputStream(imageUri)) {
 				
 				
 				BitmapFactory.Options o = new BitmapFactory.Options();
 	            o.inSampleSize = 2;
 			    o.inPreferredConfig = Bitmap.Config.ARGB_8888;
-			    largeBitmap = BitmapFactory.decodeStream(is1, null, o);
+			    largeBitmap = BitmapFactory.decodeStream(in, null, o);
 			     
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
@@ -2391,11 +2390,11 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 			}
 			catch(OutOfMemoryError e)
 			{
-			 try (InputStream is1 = getContentResolver().openInputStream(imageUri)) {
+			 try (InputStream in = getContentResolver().openInputStream(imageUri)) {
 				BitmapFactory.Options o = new BitmapFactory.Options();
 	            o.inSampleSize = 2*2;
 			    o.inPreferredConfig = Bitmap.Config.ARGB_8888; 
-			    largeBitmap = BitmapFactory.decodeStream(is1, null, o);
+			    largeBitmap = BitmapFactory.decodeStream(in, null, o);
 				 
 			 } catch(Exception e2)
 			 {				
@@ -2423,16 +2422,15 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 
 		// The smaller ratio keeps both sides within the limit. Example: 2000x1500 with a limit of
 		// 1000 gives ratio 0.5 and 1000x750.
-		float ratio = Math.min((float) maxImageSize
-				/ realImage.getWidth(), (float) maxImageSize
+		float ratio = Math.min(maxImageSize
+				/ realImage.getWidth(), maxImageSize
 				/ realImage.getHeight());
 
-		int width = Math.round((float) ratio * realImage.getWidth());
-		int height = Math.round((float) ratio * realImage.getHeight());
+		int width = Math.round(ratio * realImage.getWidth());
+		int height = Math.round(ratio * realImage.getHeight());
 
-		Bitmap newBitmap = Bitmap.createScaledBitmap(realImage, width,
+		return Bitmap.createScaledBitmap(realImage, width,
 				height, true);
-		return newBitmap;
 	}
 	
 	 
