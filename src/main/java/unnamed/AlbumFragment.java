@@ -81,10 +81,10 @@ public class AlbumFragment extends Fragment {
 			HashSet<String> names = new HashSet<String>();
 			Cursor c = null;
 			try {
-				String[] p = new String[] { MediaStore.Images.Media.BUCKET_DISPLAY_NAME,
+				String[] projection = new String[] { MediaStore.Images.Media.BUCKET_DISPLAY_NAME,
 						MediaStore.Images.Media.DATA };
 				c = getActivity().getApplicationContext().getContentResolver()
-						.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, p,
+						.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection,
 								null, null, "date_added DESC");
 				// Newest first: the first existing image seen for a name is its cover.
 				while (c.moveToNext()) {

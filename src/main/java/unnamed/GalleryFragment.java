@@ -56,10 +56,10 @@ public class GalleryFragment extends Fragment {
 		View view = inflater.inflate(R.layout.gallery_fragment, container,
 				false);
 		gridView = (GridView) view.findViewById(R.id.gallery_grid);
-		LoadImagesTask pl = new LoadImagesTask();
+		LoadImagesTask loadImagesTask = new LoadImagesTask();
 		// Runs the media query off the UI thread; the grid stays empty until onPostExecute sets
 		// the adapter.
-		pl.execute();
+		loadImagesTask.execute();
 		
 		activity.setToolbarTitle(folderName);
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -67,7 +67,7 @@ public class GalleryFragment extends Fragment {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				Uri filePath = (Uri) adapter
+				Uri filePath = adapter
 						.getItem(position);
 				// Only images whose bounds can be read are passed on; anything else shows a toast.
 				if(isDecodableImage(filePath.toString())){
@@ -82,24 +82,23 @@ public class GalleryFragment extends Fragment {
 		return view;
 	}
 
-	public boolean isGifFile(String currentUri) {
+	public boolean isGifFile(String path) {
 
-		boolean value = false;
-		String imageExtension = currentUri;
+		boolean isGif = false;
 		// Only an all-lower or all-upper suffix matches, so ".Gif" is not treated as a GIF.
-		if (imageExtension.endsWith(".GIF") || imageExtension.endsWith(".gif")) {
-			value = true;
+		if (path.endsWith(".GIF") || path.endsWith(".gif")) {
+			isGif = true;
 		}
 
-		return value;
+		return isGif;
 	}
 	
 	// Reads only the image bounds; a missing or undecodable file yields no size.
-	private boolean isDecodableImage(String imagPath) {
+	private boolean isDecodableImage(String imagePath) {
 	    boolean decodableImage = true;
 	    BitmapFactory.Options options = new BitmapFactory.Options();
 	    options.inJustDecodeBounds = true;
-	    try (FileInputStream in = new FileInputStream(imagPath)) {
+	    try (FileInputStream in = new FileInputStream(imagePath)) {
 	        BitmapFactory.decodeStream(in, null, options);
 	    } catch (IOException e) {
 	        e.printStackTrace();
@@ -194,11 +193,11 @@ public class GalleryFragment extends Fragment {
 			List<Uri> imageUris = new ArrayList<Uri>();
 			Cursor c = null;
 			try {
-				String[] p = new String[] { MediaStore.Images.Media.DATA,
+				String[] projection = new String[] { MediaStore.Images.Media.DATA,
 						MediaStore.Images.ImageColumns.ORIENTATION };
 
 				c = getActivity().getApplicationContext().getContentResolver()
-						.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, p,
+						.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection,
 								null, null, "date_added DESC");
 
 				while (c.moveToNext()) {

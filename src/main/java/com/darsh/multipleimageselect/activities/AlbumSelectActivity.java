@@ -1521,7 +1521,7 @@ public class AlbumSelectActivity extends AppCompatActivity implements View.OnCli
             onImageLoaded((String) result);
         }
 
-        protected void onImageLoaded(String string) {
+        protected void onImageLoaded(String result) {
             progressDialog.dismiss();
 
             if (loadedBitmap != null) {
