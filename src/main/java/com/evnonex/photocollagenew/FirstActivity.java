@@ -47,8 +47,6 @@ import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 
-import java.util.List;
-
 /**
  * Start screen of the app. It shows an interstitial ad behind a loading overlay, a web ad banner,
  * and start and more buttons. It also preloads a native ad for the exit dialog.
@@ -93,10 +91,10 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
             context = this;
             WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             display = wm.getDefaultDisplay();
-            DisplayMetrics dMetrix = new DisplayMetrics();
-            display.getMetrics(dMetrix);
-            screenWidth = dMetrix.widthPixels;
-            screenHeight = dMetrix.heightPixels;
+            DisplayMetrics displayMetrics = new DisplayMetrics();
+            display.getMetrics(displayMetrics);
+            screenWidth = displayMetrics.widthPixels;
+            screenHeight = displayMetrics.heightPixels;
             // Scrolling stays off while the ad loading overlay is shown. Every path that hides the
             // overlay turns scrolling back on.
             scrollView = (MyScrollView) findViewById(R.id.scrollview);
@@ -117,7 +115,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
             TextView logoTextView = (TextView) findViewById(R.id.logo_text);
             logoTextView.setTypeface(font);
             logoTextView.requestFocus();
-            ImageButton startiButton = (ImageButton) findViewById(R.id.start_button);
+            ImageButton startButton = (ImageButton) findViewById(R.id.start_button);
             ImageButton moreButton = (ImageButton) findViewById(R.id.more_button);
             // This also finds adLoadingLayout and makes it visible. It must therefore run before
             // anything reads adLoadingLayout, such as onBackPressed or onStop.
@@ -187,7 +185,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
             } catch (Exception e) {
 
             }
-            startiButton.setOnClickListener(this);
+            startButton.setOnClickListener(this);
             moreButton.setOnClickListener(this);
             // Preloads a native ad so the exit dialog may have one to show.
             loadNativeAds();
@@ -248,11 +246,11 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
                 adPlaceHolder.removeAllViews();
                 adPlaceHolder.addView(appInstallAdView);
             } else {
-                NativeContentAdView contentVew = (NativeContentAdView) this.getLayoutInflater().inflate(
+                NativeContentAdView contentAdView = (NativeContentAdView) this.getLayoutInflater().inflate(
                         R.layout.native_content_ads_dialog, null);
-                populateContentAdView(this.contentAd, contentVew);
+                populateContentAdView(this.contentAd, contentAdView);
                 adPlaceHolder.removeAllViews();
-                adPlaceHolder.addView(contentVew);
+                adPlaceHolder.addView(contentAdView);
             }
         }
         // The view with id pic_dialog_yes receives textNo, and pic_dialog_no receives textYes. The
@@ -376,11 +374,11 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
      * Opens the URI in an external activity when any network is connected. Without a connection it
      * only shows a toast, and a failure to launch is ignored.
      */
-    private void openUrl(String s) {
+    private void openUrl(String url) {
         if (isNetworkConnected()) {
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(s));
+                intent.setData(Uri.parse(url));
                 startActivity(intent);
             } catch (Exception e) {
 
@@ -493,7 +491,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
         adView.setIconView(adView.findViewById(R.id.popup_appinstall_app_icon_dialog));
         ((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.getHeadline());
         ((TextView) adView.getBodyView()).setText(nativeAppInstallAd.getBody());
-        ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+        adView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.getCallToAction());
         ((ImageView) adView.getIconView()).setImageDrawable(nativeAppInstallAd.getIcon().getDrawable());
         adView.setNativeAd(nativeAppInstallAd);
@@ -514,7 +512,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
         adView.setLogoView(adView.findViewById(R.id.contentAdsLogo_dialog));
         ((TextView) adView.getHeadlineView()).setText(nativeContentAd.getHeadline());
         ((TextView) adView.getBodyView()).setText(nativeContentAd.getBody());
-        ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+        adView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
         ((TextView) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
         NativeAd.Image logoImage = nativeContentAd.getLogo();
@@ -526,7 +524,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
         }
         // Only the first image is shown.
         if ((nativeContentAd.getImages()).size() > 0) {
-            ((ImageView) adView.getImageView()).setImageDrawable(((NativeAd.Image) ((List) nativeContentAd.getImages()).get(0)).getDrawable());
+            ((ImageView) adView.getImageView()).setImageDrawable(nativeContentAd.getImages().get(0).getDrawable());
         }
         // Called last, so the SDK sees the views already registered.
         adView.setNativeAd(nativeContentAd);

@@ -174,13 +174,13 @@ public class MainActivity extends Activity {
      */
     class FlingListener extends GestureDetector.SimpleOnGestureListener {
         @Override
-        public boolean onFling(MotionEvent e1, MotionEvent e, float velocityX, float velocityY) {
+        public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
             try {
                 // Ignore gestures with too much vertical movement
-                if (Math.abs(e1.getY() - e.getY()) > SWIPE_THRESHOLD_Y) {
+                if (Math.abs(e1.getY() - e2.getY()) > SWIPE_THRESHOLD_Y) {
                     return false;
                 }
-                int[] shapeFlipperLocation = new int[2];
+                int[] latestShapeFlipperLocation = new int[2];
 
                 // Flipper positions are read on the first fling and then reused, since
                 // shapeFlipperLocation[1] stays non-zero once filled; a layout change after that
@@ -189,7 +189,7 @@ public class MainActivity extends Activity {
                     MainActivity.this.frameFlipper.getLocationOnScreen(frameFlipperLocation);
                     MainActivity.this.shapeFlipper.getLocationOnScreen(MainActivity.this.shapeFlipperLocation);
                 }
-                MainActivity.this.shapeFlipper.getLocationOnScreen(shapeFlipperLocation);
+                MainActivity.this.shapeFlipper.getLocationOnScreen(latestShapeFlipperLocation);
                 ViewFlipper flipper = null;
                 // The fling is assigned to a flipper by where it started (e1), using raw screen Y,
                 // because getLocationOnScreen also reports screen coordinates. Each flipper starts
@@ -210,7 +210,7 @@ public class MainActivity extends Activity {
                 if (flipper != null) {
                     // A leftward drag of more than 80 px at more than 200 px/s counts as "next".
                     // Both conditions must hold, so a slow long drag does nothing.
-                    if (e1.getX() - e.getX() > SWIPE_THRESHOLD_X && Math.abs(velocityX) > FLING_VELOCITY_MIN) {
+                    if (e1.getX() - e2.getX() > SWIPE_THRESHOLD_X && Math.abs(velocityX) > FLING_VELOCITY_MIN) {
 
                         // The index is read before showNext() so the indicator update knows which
                         // page is being left.
@@ -224,7 +224,7 @@ public class MainActivity extends Activity {
                         MainActivity.this.updateIndicatorNext(MainActivity.this.forwardPageIndex, MainActivity.this.activeFlipper);
                     }
                     // Previous Page
-                    else if (e.getX() - e1.getX() > SWIPE_THRESHOLD_X && Math.abs(velocityX) > FLING_VELOCITY_MIN) {
+                    else if (e2.getX() - e1.getX() > SWIPE_THRESHOLD_X && Math.abs(velocityX) > FLING_VELOCITY_MIN) {
                         MainActivity.this.backwardPageIndex = flipper.getDisplayedChild();
                         flipper.setInAnimation(slideInFromLeft());
                         flipper.setOutAnimation(slideOutToRight());
