@@ -104,7 +104,7 @@ public class PointerTracker {
 		case MotionEvent.ACTION_POINTER_UP:
 		case MotionEvent.ACTION_UP:
 			// The upper byte of the action holds the index of the lifted pointer; its id is the slot.
-			int up = event.getPointerId(event.getAction() >> 8);
+			int up = event.getPointerId(event.getAction() >> MotionEvent.ACTION_POINTER_INDEX_SHIFT);
 			currentPoints[up] = previousPoints[up] = null;
 			break;
 		default:

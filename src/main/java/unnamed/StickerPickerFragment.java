@@ -231,27 +231,27 @@ public class StickerPickerFragment extends Fragment implements View.OnClickListe
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		View callingView = inflater.inflate(R.layout.sticker_fragment_layout,
+		View rootView = inflater.inflate(R.layout.sticker_fragment_layout,
 				container, false);
 
-		stickerGrid = (GridView) callingView.findViewById(R.id.stickerGridView);
+		stickerGrid = (GridView) rootView.findViewById(R.id.stickerGridView);
 		// The first adapter shows birthday stickers, matching selectedGroup == 1 from the
 		// constructor.
 		stickerGrid.setAdapter(new ImageGridAdapter(birthdayStickers,
 				getActivity()));
-		groupTab1 = (ImageView) callingView.findViewById(R.id.stickerGroup1);
-		groupTab2 = (ImageView) callingView.findViewById(R.id.stickerGroup2);
-		groupTab3 = (ImageView) callingView.findViewById(R.id.stickerGroup3);
-		groupTab4 = (ImageView) callingView.findViewById(R.id.stickerGroup4);
-		groupTab5 = (ImageView) callingView.findViewById(R.id.stickerGroup5);
-		groupTab6 = (ImageView) callingView.findViewById(R.id.stickerGroup6);
-		groupTab7 = (ImageView) callingView.findViewById(R.id.stickerGroup7);
-		groupTab8 = (ImageView) callingView.findViewById(R.id.stickerGroup8);
-		groupTab9 = (ImageView) callingView.findViewById(R.id.stickerGroup9);
-		groupTab10 = (ImageView) callingView.findViewById(R.id.stickerGroup10);
-		groupTab11 = (ImageView) callingView.findViewById(R.id.stickerGroup11);
-		groupTab12 = (ImageView) callingView.findViewById(R.id.stickerGroup12);
-		groupTab13 = (ImageView) callingView.findViewById(R.id.stickerGroup13);
+		groupTab1 = (ImageView) rootView.findViewById(R.id.stickerGroup1);
+		groupTab2 = (ImageView) rootView.findViewById(R.id.stickerGroup2);
+		groupTab3 = (ImageView) rootView.findViewById(R.id.stickerGroup3);
+		groupTab4 = (ImageView) rootView.findViewById(R.id.stickerGroup4);
+		groupTab5 = (ImageView) rootView.findViewById(R.id.stickerGroup5);
+		groupTab6 = (ImageView) rootView.findViewById(R.id.stickerGroup6);
+		groupTab7 = (ImageView) rootView.findViewById(R.id.stickerGroup7);
+		groupTab8 = (ImageView) rootView.findViewById(R.id.stickerGroup8);
+		groupTab9 = (ImageView) rootView.findViewById(R.id.stickerGroup9);
+		groupTab10 = (ImageView) rootView.findViewById(R.id.stickerGroup10);
+		groupTab11 = (ImageView) rootView.findViewById(R.id.stickerGroup11);
+		groupTab12 = (ImageView) rootView.findViewById(R.id.stickerGroup12);
+		groupTab13 = (ImageView) rootView.findViewById(R.id.stickerGroup13);
 
 		// All thirteen tabs share this fragment as their listener. onClick tells them apart by
 		// view id.
@@ -328,27 +328,27 @@ public class StickerPickerFragment extends Fragment implements View.OnClickListe
 		// on a grid cell already completes the choice.
 		Typeface font = Typeface.createFromAsset(getActivity().getAssets(),
 				"fonts/BEBASNEUE_BOLD.OTF");
-		((TextView) callingView.findViewById(R.id.titleActionBar))
+		((TextView) rootView.findViewById(R.id.titleActionBar))
 				.setText("SELECT A STICKER");
-		((TextView) callingView.findViewById(R.id.titleActionBar))
+		((TextView) rootView.findViewById(R.id.titleActionBar))
 				.setGravity(Gravity.CENTER);
-		((TextView) callingView.findViewById(R.id.titleActionBar))
+		((TextView) rootView.findViewById(R.id.titleActionBar))
 				.setTypeface(font);
-		((LinearLayout)callingView.findViewById(R.id.buttonTick)).setVisibility(View.GONE);
+		((LinearLayout)rootView.findViewById(R.id.buttonTick)).setVisibility(View.GONE);
 
-		marker1 = callingView.findViewById(R.id.markerGroup1);
-		marker2 = callingView.findViewById(R.id.markerGroup2);
-		marker3 = callingView.findViewById(R.id.markerGroup3);
-		marker4 = callingView.findViewById(R.id.markerGroup4);
-		marker5 = callingView.findViewById(R.id.markerGroup5);
-		marker6 = callingView.findViewById(R.id.markerGroup6);
-		marker7 = callingView.findViewById(R.id.markerGroup7);
-		marker8 = callingView.findViewById(R.id.markerGroup8);
-		marker9 = callingView.findViewById(R.id.markerGroup9);
-		marker10 = callingView.findViewById(R.id.markerGroup10);
-		marker11 = callingView.findViewById(R.id.markerGroup11);
-		marker12 = callingView.findViewById(R.id.markerGroup12);
-		marker13 = callingView.findViewById(R.id.markerGroup13);
+		marker1 = rootView.findViewById(R.id.markerGroup1);
+		marker2 = rootView.findViewById(R.id.markerGroup2);
+		marker3 = rootView.findViewById(R.id.markerGroup3);
+		marker4 = rootView.findViewById(R.id.markerGroup4);
+		marker5 = rootView.findViewById(R.id.markerGroup5);
+		marker6 = rootView.findViewById(R.id.markerGroup6);
+		marker7 = rootView.findViewById(R.id.markerGroup7);
+		marker8 = rootView.findViewById(R.id.markerGroup8);
+		marker9 = rootView.findViewById(R.id.markerGroup9);
+		marker10 = rootView.findViewById(R.id.markerGroup10);
+		marker11 = rootView.findViewById(R.id.markerGroup11);
+		marker12 = rootView.findViewById(R.id.markerGroup12);
+		marker13 = rootView.findViewById(R.id.markerGroup13);
 		// Only the marker of the current group is visible. This must agree with the initial
 		// selectedGroup of 1.
 		marker1.setVisibility(View.VISIBLE);
@@ -365,7 +365,7 @@ public class StickerPickerFragment extends Fragment implements View.OnClickListe
 		marker12.setVisibility(View.GONE);
 		marker13.setVisibility(View.GONE);
 
-		return callingView;
+		return rootView;
 	}
 
 	/**
@@ -639,7 +639,7 @@ public class StickerPickerFragment extends Fragment implements View.OnClickListe
 	 * range.
 	 */
 	public interface OnStickerSelectedListener {
-		public void onStickerSelected(int sSelected);
+		public void onStickerSelected(int stickerResId);
 	}
 
 }

@@ -136,13 +136,13 @@ public class ShareActivity extends Activity implements
 		popupImageView = (ImageView)findViewById(R.id.popUpImageView);
 
 		Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.size);
-		LinearLayout.LayoutParams relparam = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		// The width is used for both dimensions, so the popup image is a square at 80% of the size
 		// drawable's width, for example 100 px gives 80 x 80.
-		relparam.width = (int) (bitmap.getWidth() * 0.8);
-		relparam.height = (int) (bitmap.getWidth() * 0.8);
-		popupImageView.setLayoutParams(relparam);
+		imageParams.width = (int) (bitmap.getWidth() * 0.8);
+		imageParams.height = (int) (bitmap.getWidth() * 0.8);
+		popupImageView.setLayoutParams(imageParams);
 		popupContainer.setVisibility(View.INVISIBLE);
 		popupButton.setOnClickListener(this);
 		// The pulse repeats until the popup is opened, where the animation is cancelled and reset.
@@ -402,9 +402,9 @@ public class ShareActivity extends Activity implements
 			} catch (NoSuchMethodException e) {
 				e.printStackTrace();
 			}
-			ClipArt imageView = new ClipArt(context, bitmap, width, height);
-			finalImageLayout.addView(imageView);
-			imageView.setOnClickListener(new OnClickListener() {
+			ClipArt clipArt = new ClipArt(context, bitmap, width, height);
+			finalImageLayout.addView(clipArt);
+			clipArt.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					deselectClipArts();
@@ -436,7 +436,7 @@ public class ShareActivity extends Activity implements
 				// Check for image path is valid or not and delete the image
 				File imgFileName = new File(selectedImage.getPath());
 				if (imgFileName.exists()) { 
-					if(sdkVersion >= 11){
+					if(sdkVersion >= Build.VERSION_CODES.HONEYCOMB){
 						deleteMediaEntry(getApplicationContext().getContentResolver(), imgFileName);
 					}else{
 						imgFileName.delete();
@@ -546,7 +546,7 @@ public class ShareActivity extends Activity implements
 
 		((TextView)adView.getHeadlineView()).setText(nativeAppInstallAd.getHeadline());
 		((TextView)adView.getBodyView()).setText(nativeAppInstallAd.getBody());
-		((Button)adView.getCallToActionView()).setVisibility(View.VISIBLE);
+		adView.getCallToActionView().setVisibility(View.VISIBLE);
 		((Button)adView.getCallToActionView()).setText(nativeAppInstallAd.getCallToAction());
 		((ImageView)adView.getIconView()).setImageDrawable(nativeAppInstallAd.getIcon().getDrawable());
 
@@ -692,7 +692,7 @@ public class ShareActivity extends Activity implements
 
 		((TextView) adView.getHeadlineView()).setText(contentAd.getHeadline());
 		((TextView) adView.getBodyView()).setText(contentAd.getBody());
-		((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+		adView.getCallToActionView().setVisibility(View.VISIBLE);
 		((Button) adView.getCallToActionView()).setText(contentAd.getCallToAction());
 		((TextView) adView.getCallToActionView()).setText(contentAd.getCallToAction());
 		NativeAd.Image logoImage = contentAd.getLogo();

@@ -304,7 +304,7 @@ private int screenWidth,screenHeight;
 		popupButton = (LinearLayout) findViewById(R.id.popupButton);
 		adPlaceholder = (FrameLayout) findViewById(R.id.popup_adplaceholder);
 		popupContainer = (LinearLayout) findViewById(R.id.layoutContainer);
-		scaleAnimation = (Animation) AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale);
+		scaleAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale);
 		popUpImageView = (ImageView) findViewById(R.id.popUpImageView);
 		// Decoded only to read its width; both sides of the popup icon use 80% of that width, so
 		// the icon is square (e.g. width 100 gives 80 by 80).
@@ -582,7 +582,7 @@ private void populateAppInstallAd(NativeAppInstallAd nativeAppInstallAd,
 		});
    ((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.getHeadline());
    ((TextView) adView.getBodyView()).setText(nativeAppInstallAd.getBody());
-   ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+   adView.getCallToActionView().setVisibility(View.VISIBLE);
    ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.getCallToAction());
    ((ImageView) adView.getIconView()).setImageDrawable(
            nativeAppInstallAd.getIcon().getDrawable());
@@ -594,9 +594,9 @@ private void populateAppInstallAd(NativeAppInstallAd nativeAppInstallAd,
 		lp.width = screenWidth;
 		lp.height = (int)(screenHeight/(3.5f));
 		
-		MediaView mRe = (MediaView) adView.findViewById(R.id.popup_appinstall_image);
-		mRe.setLayoutParams(lp);
-		adView.setMediaView(mRe);
+		MediaView mediaView = (MediaView) adView.findViewById(R.id.popup_appinstall_image);
+		mediaView.setLayoutParams(lp);
+		adView.setMediaView(mediaView);
    // Assign native ad object to the native view.
    adView.setNativeAd(nativeAppInstallAd);
 }
@@ -706,7 +706,7 @@ private void populateContentAd(NativeContentAd nativeAd,NativeContentAdView adVi
 	});
 	 ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 	 ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
-	 ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+	 adView.getCallToActionView().setVisibility(View.VISIBLE);
 	 ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
      ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
      
