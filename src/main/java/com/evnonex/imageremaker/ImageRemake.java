@@ -1196,8 +1196,8 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 	// *********************Method to filpY using animation********************************
 	
 	private void flipY(){
-		final View container = (View) findViewById(R.id.Firstimage);
-		final View image = (View) findViewById(R.id.iv_imagemaker);
+		final View container = findViewById(R.id.Firstimage);
+		final View image = findViewById(R.id.iv_imagemaker);
 		// The animation runs on the container. The flipped bitmap is computed when it starts and
 		// shown when it ends, so the swap happens mid-animation.
 		final FlipYAnimation animation = new FlipYAnimation(image, image);
@@ -1228,8 +1228,8 @@ public class ImageRemake extends Activity implements OnClickListener,AnimationLi
 	
 	private void flipX(){
 	
-		final View container = (View) findViewById(R.id.Firstimage);
-		final View image = (View) findViewById(R.id.iv_imagemaker);
+		final View container = findViewById(R.id.Firstimage);
+		final View image = findViewById(R.id.iv_imagemaker);
 		final FlipXAnimation animation = new FlipXAnimation(image, image);
 		container.startAnimation(animation);
 		animation.setAnimationListener(new AnimationListener() {

@@ -233,7 +233,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
         TextView no = (TextView) dia.findViewById(R.id.pic_dialog_no);
         FrameLayout adPlaceHolder = (FrameLayout) dia.findViewById(R.id.popup_adplaceholder_dialog);
         LinearLayout adLayout = (LinearLayout) dia.findViewById(R.id.layoutContainer_dialog);
-        View bottomline = (View) dia.findViewById(R.id.bottomline);
+        View bottomline = dia.findViewById(R.id.bottomline);
         // hasNativeAd is only true after a load callback has stored the matching ad object. So the
         // field read below is set for the branch chosen by isAppInstallAd.
         if (hasNativeAd) {
